@@ -75,8 +75,7 @@ class FeatureAbstractFactoryImplTest {
 
 	@Test
 	void patternMatcherJoinsPatterns() throws Exception {
-		String[] patterns = { "RegEx1", "^\\d+$", "RegEx2", "1" };
-		CustomFeatureFunction or = create("PatternMatcher", patterns);
+		CustomFeatureFunction or = create("PatternMatcher", "RegEx1", "^\\d+$", "RegEx2", "1");
 		assertEquals(one("id_token", true), apply(or, "45"));
 		assertEquals(List.of(), apply(or, "abc"));
 
