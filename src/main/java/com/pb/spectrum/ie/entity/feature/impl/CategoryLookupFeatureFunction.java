@@ -31,7 +31,7 @@ public class CategoryLookupFeatureFunction extends AbstractCustomFeature{
         if( featureParams.size()>0){
             for (Map.Entry<String,String> entry : featureParams.entrySet()) {
                 String value = entry.getValue();
-                if(value != null){
+                if(value != null && !entry.getKey().equals("CaseSensitive")){
                     // Words are not trimmed, so "a, b" stores " b". Trailing empty items are
                     // dropped by split, but "a,,b" stores an empty key.
                     String[] words = value.split(",");

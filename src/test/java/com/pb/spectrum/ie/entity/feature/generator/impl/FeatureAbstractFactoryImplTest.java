@@ -122,6 +122,7 @@ class FeatureAbstractFactoryImplTest {
 
 		CustomFeatureFunction anyCase = create("CategoryKeywords", "City", "NYC", "CaseSensitive", "false");
 		assertEquals(one("id_token", "City"), apply(anyCase, "nyc"));
+		assertEquals(List.of(), apply(anyCase, "false"));
 	}
 
 	@Test
@@ -129,6 +130,7 @@ class FeatureAbstractFactoryImplTest {
 		assertThrows(FeatureCreationException.class, () -> create("KeyWords", "CaseSensitive", "false"));
 		assertThrows(FeatureCreationException.class, () -> create("PatternMatcher", "JoinCondition", "AND"));
 		assertThrows(FeatureCreationException.class, () -> create("CategoryKeywords"));
+		assertThrows(FeatureCreationException.class, () -> create("CategoryKeywords", "CaseSensitive", "true"));
 	}
 
 	@Test
