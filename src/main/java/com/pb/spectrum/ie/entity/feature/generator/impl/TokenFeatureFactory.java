@@ -84,8 +84,8 @@ public class TokenFeatureFactory implements FeatureFactory{
 		Map<String, String> featureParams = trainingFeature.getFeatureParams();
 		
 		if (featureParams.get(FeatureConstants.START_LOCATION) != null) {
-			String startPosition = featureParams.get(FeatureConstants.START_LOCATION);
-			orientation = startPosition.equals(FeatureConstants.RIGHT) ? Orientation.RIGHT_TO_LEFT : orientation;
+			String startLocation = featureParams.get(FeatureConstants.START_LOCATION);
+			orientation = startLocation.equals(FeatureConstants.RIGHT) ? Orientation.RIGHT_TO_LEFT : orientation;
 		}
 		
 		if (featureParams.get(FeatureConstants.START_POSITION) != null) {
@@ -105,8 +105,8 @@ public class TokenFeatureFactory implements FeatureFactory{
 		}
 		
 		if (featureParams.get(FeatureConstants.MINIMUM_LENGTH) != null) {
-			String endOffsetStr = featureParams.get(FeatureConstants.MINIMUM_LENGTH);
-			int tempMinLength = Integer.parseInt(endOffsetStr);
+			String minLengthStr = featureParams.get(FeatureConstants.MINIMUM_LENGTH);
+			int tempMinLength = Integer.parseInt(minLengthStr);
 			minLength = tempMinLength > 0 ? tempMinLength : FeatureConstants.DEFAULT_MIN_LENGTH;
 		}
 		
