@@ -14,19 +14,19 @@ public interface FeatureFactory {
 	/**
 	 * Creates a {@link CustomFeatureFunction} object for a given {@link TrainingFeature}.
 	 * 
-	 * @param trainingFeatures //contains Configuration information about the feature through <i>featureParams</i> property
+	 * @param trainingFeature //contains Configuration information about the feature through <i>featureParams</i> property
 	 * @return a {@link CustomFeatureFunction} object
 	 * @throws FeatureCreationException
 	 */
-	public CustomFeatureFunction create(TrainingFeature trainingFeatures) throws FeatureCreationException;
+	public CustomFeatureFunction create(TrainingFeature trainingFeature) throws FeatureCreationException;
 	
 	/**
 	 * Feature factory object should be able identify the type of feature named in given {@link TrainingFeature}
 	 * object. It should return <code>true</code> if the name is supported by this factory and <code>false</code> if
 	 * name is not supported 
 	 *  
-	 * @param trainingFeatures 
+	 * @param trainingFeature 
 	 * @return <code>true</code> if the name is supported by this factory and <code>false</code> if name is not supported
 	 */
-	public boolean accepts(TrainingFeature trainingFeatures);
+	public boolean accepts(TrainingFeature trainingFeature);
 }
