@@ -40,8 +40,7 @@ public class Identify1st2nd3rd extends AbstractCustomFeature{
         if(featureValue == null)
             return Collections.emptyList();
         if (featureValue instanceof String) {
-            String featureVal = (String)featureValue;
-            Matcher match = numberPattern.matcher(featureVal.toString());
+            Matcher match = numberPattern.matcher((String)featureValue);
             // matches() needs the whole token, so "21st," fails.
             if(match.matches()){
                 featureList.add(new Feature(featureName, true));

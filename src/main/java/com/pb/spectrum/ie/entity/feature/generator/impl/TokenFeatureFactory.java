@@ -117,8 +117,7 @@ public class TokenFeatureFactory implements FeatureFactory{
 			minLength = end;
 		}
 		
-	    CustomFeatureFunction customFeature = new WrapperFeatureFunction(new CharacterNgramFeatureFunction(orientation, start, end, minLength, false), featureName);
-		return customFeature;
+		return new WrapperFeatureFunction(new CharacterNgramFeatureFunction(orientation, start, end, minLength, false), featureName);
 	}
 
 }
