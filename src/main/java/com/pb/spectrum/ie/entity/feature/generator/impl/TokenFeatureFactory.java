@@ -94,7 +94,7 @@ public class TokenFeatureFactory implements FeatureFactory{
 			// FeatureCreationException.
 			int tempStart = Integer.parseInt(startOffsetStr);
 			// A negative start is clamped to 0, so for example -2 becomes 0.
-			start = tempStart > -1 ? tempStart : 0;
+			start = tempStart > -1 ? tempStart : FeatureConstants.DEFAULT_START_OFFSET;
 		}
 		
 		if (featureParams.get(FeatureConstants.END_POSITION) != null) {
